@@ -1,0 +1,65 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.belmevio.xiang.jis.R;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+import tai.mengzhu.circle.ad.AdActivity;
+
+/**
+ * Shows gold price figures drawn at random each time initView runs, not read from any source.
+ */
+public class GoldRriceActivity extends AdActivity {
+    @BindView
+    TextView jg;
+    @BindView
+    TextView jg2;
+    @BindView
+    TextView zho;
+    @BindView
+    TextView min;
+    @BindView
+    TextView max;
+
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.goldrice;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.p("金价信息");
+        topBar.k().setOnClickListener(view -> onBackClick(view));
+
+        jg.setText(randomInRange(966, 1022) + "");
+        jg2.setText(randomInRange(900, 966) + "");
+        zho.setText(randomInRange(740, 780) + "");
+        min.setText(randomInRange(730, 780) + "");
+        // The min range 730–780 stays below the max range 960–1020, so the shown minimum never
+        // exceeds the maximum.
+        max.setText(randomInRange(960, 1020) + "");
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * Both ends are inclusive because nextInt excludes its upper bound, hence max + 1.
+     * randomInRange(966, 1022) can return 1022.
+     */
+    private int randomInRange(int min, int max) {
+        return ThreadLocalRandom.current().nextInt(min, max + 1);
+    }
+
+}

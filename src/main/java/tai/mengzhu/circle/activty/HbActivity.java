@@ -1,0 +1,235 @@
+package tai.mengzhu.circle.activty;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.b.a;
+import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.f.b_2;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.belmevio.xiang.jis.R;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.entity.UiModel;
+
+/**
+ * Currency converter. The keypad builds the amount in tvsum1, and tvsum2 shows it converted from
+ * the fromIndex currency to the toIndex one.
+ */
+public class HbActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    FrameLayout fl;
+
+    @BindView
+    QMUIAlphaImageButton qib3;
+    @BindView
+    TextView qib1;
+    @BindView
+    TextView qib2;
+    @BindView
+    TextView tvsum1;
+    @BindView
+    TextView tvsum2;
+
+    @BindView
+    TextView tvnum0;
+    @BindView
+    TextView tvnum1;
+    @BindView
+    TextView tvnum2;
+    @BindView
+    TextView tvnum3;
+    @BindView
+    TextView tvnum4;
+    @BindView
+    TextView tvnum5;
+    @BindView
+    TextView tvnum6;
+    @BindView
+    TextView tvnum7;
+    @BindView
+    TextView tvnum8;
+    @BindView
+    TextView tvnum9;
+    @BindView
+    TextView tvc;
+    @BindView
+    TextView tvdel;
+
+    private b_2 pickerFrom;
+    private b_2 pickerTo;
+    /**
+     * Indexes into the UiModel lists. They start as the first and second entries, so the two sides
+     * differ.
+     */
+    int fromIndex = 0;
+    int toIndex = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_hb;
+    }
+
+    @Override
+    protected void initView() {
+        loadAd(fl);
+        topbar.p("货币换算");
+        topbar.l(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+
+        showFromPicker();
+        showToPicker();
+    }
+
+    private void showFromPicker() {
+
+        // Picking a currency updates fromIndex, relabels both sides and recomputes the result if
+        // an amount has been typed.
+        a pvFrom = new a(mContext, new d_2() {
+            @Override
+            public void a(int options1, int option2, int options3, View v) {
+                fromIndex = options1;
+                updateDisplay();
+                if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
+                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                }
+            }
+        });
+
+        // The picker is attached to the activity's content view.
+        pvFrom.b((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
+        pickerFrom = pvFrom.a();
+        pickerFrom.z(UiModel.getui1());
+    }
+
+    private void showToPicker() {
+
+        a pvTo = new a(mContext, new d_2() {
+            @Override
+            public void a(int options1, int option2, int options3, View v) {
+                toIndex = options1;
+                updateDisplay();
+                if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
+                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                }
+            }
+        });
+
+        pvTo.b((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
+        pickerTo = pvTo.a();
+        pickerTo.z(UiModel.getui1());
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * One handler for every keypad and header button; ids not listed here are ignored.
+     */
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.qib1:
+                pickerFrom.u();
+                break;
+            case R.id.qib2:
+                pickerTo.u();
+                break;
+
+            case R.id.qib3:
+                // Swapping only exchanges the two indices. updateDisplay then relabels both sides
+                // and recomputes a non-empty amount.
+                int temp = fromIndex;
+                fromIndex = toIndex;
+                toIndex = temp;
+                updateDisplay();
+                break;
+
+            case R.id.tvnum1:
+                // Each digit is appended as text, and then the whole string is converted again.
+                tvsum1.setText(tvsum1.getText()+"1");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum2:
+                tvsum1.setText(tvsum1.getText()+"2");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum3:
+                tvsum1.setText(tvsum1.getText()+"3");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum4:
+                tvsum1.setText(tvsum1.getText()+"4");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum5:
+                tvsum1.setText(tvsum1.getText()+"5");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum6:
+                tvsum1.setText(tvsum1.getText()+"6");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum7:
+                tvsum1.setText(tvsum1.getText()+"7");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum8:
+                tvsum1.setText(tvsum1.getText()+"8");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum9:
+                tvsum1.setText(tvsum1.getText()+"9");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+            case R.id.tvnum0:
+                tvsum1.setText(tvsum1.getText()+"0");
+                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                break;
+
+            case R.id.tvc:
+                // Clear resets both fields to "0", not to empty.
+                tvsum1.setText("0");
+                tvsum2.setText("0");
+                break;
+            case R.id.tvdel:
+                // There is nothing to delete from empty input.
+                if (tvsum1.getText().length() == 0) {
+                    return;
+                }
+                tvsum1.setText(tvsum1.getText().toString().substring(0, tvsum1.getText().toString().length() - 1));
+                // After the last character is removed, the result is blanked instead of being
+                // converted from an empty string.
+                if (tvsum1.getText().length() == 0) {
+                    tvsum2.setText("");
+                } else {
+                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                }
+                break;
+        }
+
+
+    }
+
+    /**
+     * fromIndex and toIndex must be valid positions in UiModel.getui(), otherwise the get calls
+     * throw.
+     */
+    private void updateDisplay() {
+        qib1.setText(((UiModel) UiModel.getui().get(fromIndex)).getTitle());
+        qib2.setText(((UiModel) UiModel.getui().get(toIndex)).getTitle());
+        if (tvsum1.getText().length() != 0) {
+            tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+        }
+
+    }
+}

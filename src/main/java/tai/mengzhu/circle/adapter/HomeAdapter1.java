@@ -1,0 +1,29 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belmevio.xiang.jis.R;
+
+import tai.mengzhu.circle.entity.ArticleModel;
+
+/**
+ * Only the layout differs from HomeAdapter2, so home_item1 must hold the img, tv and des views.
+ */
+public class HomeAdapter1 extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
+
+    public HomeAdapter1() {
+        super(R.layout.home_item1);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, ArticleModel item) {
+        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
+        holder.setText(R.id.tv, item.title);
+        holder.setText(R.id.des, item.des);
+    }
+}

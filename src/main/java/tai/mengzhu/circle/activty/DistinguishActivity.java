@@ -11,16 +11,16 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.belmevio.xiang.jis.App;
 import com.belmevio.xiang.jis.R;
+import com.belmevio.xiang.jis.ad.AdActivity;
 
-import d.d0.c.a;
-import d.v;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.R$id;
-import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.SpStore;
 import tai.mengzhu.circle.util.ocr.ImageEncoder;
 import tai.mengzhu.circle.util.ocr.RecognizeCallback;
@@ -37,26 +37,26 @@ public final class DistinguishActivity extends AdActivity {
     private HashMap viewCache;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_distinguish;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).p("图片文字提取");
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).l(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("图片文字提取");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DistinguishActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).n(R.mipmap.ic_translate_copy, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addRightImageButton(R.mipmap.ic_translate_copy, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             // Same empty check as the copy button below: an empty box shows a hint instead of
             // copying.
             @Override
             public final void onClick(View view) {
-                EditText editText = (EditText) findCachedViewById(R$id.et_distinguish);
+                EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                 String text = editText.getText().toString();
                 boolean empty;
                 if (text.length() == 0) {
@@ -66,9 +66,9 @@ public final class DistinguishActivity extends AdActivity {
                 }
 
                 if (empty) {
-                    showHintMessage((QMUITopBarLayout) findCachedViewById(R$id.topBar), "无内容可复制");
+                    showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
                 } else {
-                    App.getInstance().copyText(text);
+                    App.getContext().copyText(text);
                 }
 
             }
@@ -87,22 +87,22 @@ public final class DistinguishActivity extends AdActivity {
         if (noPath) {
             this.finish();
         } else {
-            loadAds((FrameLayout) findCachedViewById(R$id.bannerView), (FrameLayout) findCachedViewById(R$id.bannerView2));
-            Glide.with(this).load(picturePath).into((ImageView) findCachedViewById(R$id.iv_picture));
+            showSecondPageAd_TwoBanner((FrameLayout) findCachedViewById(R.id.bannerView), (FrameLayout) findCachedViewById(R.id.bannerView2));
+            Glide.with(this).load(picturePath).into((ImageView) findCachedViewById(R.id.iv_picture));
             // Starts recognition right after the preview load is requested; the text arrives later
             // through the callbacks in recognizeText.
             this.recognizeText(picturePath);
-            ((EditText) findCachedViewById(R$id.et_distinguish)).setOnTouchListener(new View.OnTouchListener() {
+            ((EditText) findCachedViewById(R.id.et_distinguish)).setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public final boolean onTouch(View view, MotionEvent event) {
                     // keep the parent from taking the touch while the text itself can scroll
                     if (isEditTextScrollable(DistinguishActivity.this)) {
-                        EditText editText = (EditText) findCachedViewById(R$id.et_distinguish);
+                        EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                         editText.getParent().requestDisallowInterceptTouchEvent(true);
                         // Only ACTION_UP hands interception back to the parent, so a gesture keeps
                         // scrolling the text until the finger lifts.
                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                            editText = (EditText) findCachedViewById(R$id.et_distinguish);
+                            editText = (EditText) findCachedViewById(R.id.et_distinguish);
                             editText.getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     }
@@ -112,10 +112,10 @@ public final class DistinguishActivity extends AdActivity {
                     return false;
                 }
             });
-            ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_copy)).setOnClickListener(new View.OnClickListener() {
+            ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_copy)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    EditText editText = (EditText) findCachedViewById(R$id.et_distinguish);
+                    EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                     String text = editText.getText().toString();
                     boolean empty;
                     if (text.length() == 0) {
@@ -125,17 +125,17 @@ public final class DistinguishActivity extends AdActivity {
                     }
 
                     if (empty) {
-                        showHintMessage((QMUITopBarLayout) findCachedViewById(R$id.topBar), "无内容可复制");
+                        showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
                     } else {
-                        App.getInstance().copyText(text);
+                        App.getContext().copyText(text);
                     }
 
                 }
             });
-            ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_share)).setOnClickListener(new View.OnClickListener() {
+            ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_share)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    EditText editText = (EditText) findCachedViewById(R$id.et_distinguish);
+                    EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                     String text = editText.getText().toString();
                     boolean empty;
                     if (text.length() == 0) {
@@ -145,7 +145,7 @@ public final class DistinguishActivity extends AdActivity {
                     }
 
                     if (empty) {
-                        showHintMessage((QMUITopBarLayout) findCachedViewById(R$id.topBar), "无内容可分享");
+                        showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可分享");
                     } else {
                         // Only non-empty text reaches the share call.
                         com.quexin.pickmedialib.a.d(DistinguishActivity.this, text);
@@ -158,17 +158,17 @@ public final class DistinguishActivity extends AdActivity {
 
     // true when the text is taller than the visible area and can still scroll
     private final boolean canEditTextScroll() {
-        int id = R$id.et_distinguish;
+        int id = R.id.et_distinguish;
         EditText editText = (EditText) findCachedViewById(id);
         int scrollY = editText.getScrollY();
         editText = (EditText) findCachedViewById(id);
         Layout layout = editText.getLayout();
         int scrollRange = layout.getHeight();
-        editText = (EditText) findCachedViewById(R$id.et_distinguish);
+        editText = (EditText) findCachedViewById(R.id.et_distinguish);
         int height = editText.getHeight();
-        editText = (EditText) findCachedViewById(R$id.et_distinguish);
+        editText = (EditText) findCachedViewById(R.id.et_distinguish);
         int visibleHeight = height - editText.getCompoundPaddingTop();
-        EditText bottomEditText = (EditText) findCachedViewById(R$id.et_distinguish);
+        EditText bottomEditText = (EditText) findCachedViewById(R.id.et_distinguish);
         // The scroll range is the layout height minus the space inside the top and bottom compound
         // padding. Example: layout 800, view 400, paddings 20 and 20 give 360 visible and a range
         // of 440.
@@ -194,8 +194,8 @@ public final class DistinguishActivity extends AdActivity {
             sp.clear();
         } else {
             sp.putInt("times", sp.getInt("times", 1) + 1);
-            showLoading("正在提取...");
-            d.z.a.b(false, false, null, null, 0, new a() {
+            showLoadingC("正在提取...");
+            ThreadsKt.thread(false, false, null, null, 0, new Function0() {
                 public final void extract() {
                     // If the file cannot be read, "文件错误" is shown and no encoding or recognition
                     // runs.
@@ -205,7 +205,7 @@ public final class DistinguishActivity extends AdActivity {
                             @Override
                             public final void run() {
                                 DistinguishActivity activity = DistinguishActivity.this;
-                                showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R$id.topBar), "文件错误");
+                                showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "文件错误");
                             }
                         });
                     } else {
@@ -232,9 +232,9 @@ public final class DistinguishActivity extends AdActivity {
 
                                         if (empty != 0) {
                                             DistinguishActivity activity = DistinguishActivity.this;
-                                            showHintTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R$id.topBar), "未识别到内容");
+                                            showHintTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "未识别到内容");
                                         } else {
-                                            ((EditText) DistinguishActivity.this.findCachedViewById(R$id.et_distinguish)).setText(result);
+                                            ((EditText) DistinguishActivity.this.findCachedViewById(R.id.et_distinguish)).setText(result);
                                         }
                                     }
 
@@ -242,7 +242,7 @@ public final class DistinguishActivity extends AdActivity {
                                     public void onError(String msg) {
                                         DistinguishActivity.dismissLoading(DistinguishActivity.this);
                                         DistinguishActivity activity = DistinguishActivity.this;
-                                        showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R$id.topBar), msg);
+                                        showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), msg);
                                     }
                                 });
                             }
@@ -253,9 +253,9 @@ public final class DistinguishActivity extends AdActivity {
                 @Override
                 public Object invoke() {
                     extract();
-                    return v.a;
+                    return Unit.INSTANCE;
                 }
-            }, 31, null);
+            });
         }
 
     }
@@ -276,7 +276,7 @@ public final class DistinguishActivity extends AdActivity {
     }
 
     public static final void showHintTip(DistinguishActivity activity, View view, String message) {
-        activity.showHintMessage(view, message);
+        activity.showNormalTip(view, message);
     }
 
     /**

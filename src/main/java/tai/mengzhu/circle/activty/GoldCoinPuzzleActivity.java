@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
 
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.adapter.Tab4Adapter2;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
 import tai.mengzhu.circle.entity.GongLueModel;
@@ -21,28 +21,28 @@ import tai.mengzhu.circle.entity.GongLueModel;
  * Grid of puzzle images; tapping one opens PuzzleActivity with that item's image.
  */
 public class GoldCoinPuzzleActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.goldcoinpuzzle;
     }
 
     @Override
-    protected void initView() {
-        topBar.p("金币拼图");
-        topBar.k().setOnClickListener(view -> onBackClick(view));
+    protected void init() {
+        topBar.setTitle("金币拼图");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Three columns. The decoration below is given the same span count so its spacing lines up
         // with the grid.
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 10), e_2.a(mContext, 18)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 18)));
         Tab4Adapter2 tab4Adapter2 = new Tab4Adapter2(R.layout.pintu_item, GongLueModel.getData());
         rv.setAdapter(tab4Adapter2);
-        tab4Adapter2.c(R.id.cover);
-        tab4Adapter2.X((adapter, view, position) -> onItemClick(tab4Adapter2, adapter, view, position));
+        tab4Adapter2.addChildClickViewIds(R.id.cover);
+        tab4Adapter2.setOnItemChildClickListener((adapter, view, position) -> onItemClick(tab4Adapter2, adapter, view, position));
     }
 
     private GongLueModel selectedModel;

@@ -10,36 +10,36 @@ import com.belmevio.xiang.jis.R;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 
 /**
  * Shows gold price figures drawn at random each time initView runs, not read from any source.
  */
 public class GoldRriceActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.jg)
     TextView jg;
-    @BindView
+    @BindView(R.id.jg2)
     TextView jg2;
-    @BindView
+    @BindView(R.id.zho)
     TextView zho;
-    @BindView
+    @BindView(R.id.min)
     TextView min;
-    @BindView
+    @BindView(R.id.max)
     TextView max;
 
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.goldrice;
     }
 
     @Override
-    protected void initView() {
-        topBar.p("金价信息");
-        topBar.k().setOnClickListener(view -> onBackClick(view));
+    protected void init() {
+        topBar.setTitle("金价信息");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
         jg.setText(randomInRange(966, 1022) + "");
         jg2.setText(randomInRange(900, 966) + "");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
@@ -19,12 +19,12 @@ public class GoldRriceActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public GoldRriceActivity_ViewBinding(GoldRriceActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.jg = c_2.c(source, R.id.jg, "field 'jg'", TextView.class);
-        target.max = c_2.c(source, R.id.max, "field 'max'", TextView.class);
-        target.min = c_2.c(source, R.id.min, "field 'min'", TextView.class);
-        target.jg2 = c_2.c(source, R.id.jg2, "field 'jg2'", TextView.class);
-        target.zho = c_2.c(source, R.id.zho, "field 'zho'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.jg = Utils.findRequiredViewAsType(source, R.id.jg, "field 'jg'", TextView.class);
+        target.max = Utils.findRequiredViewAsType(source, R.id.max, "field 'max'", TextView.class);
+        target.min = Utils.findRequiredViewAsType(source, R.id.min, "field 'min'", TextView.class);
+        target.jg2 = Utils.findRequiredViewAsType(source, R.id.jg2, "field 'jg2'", TextView.class);
+        target.zho = Utils.findRequiredViewAsType(source, R.id.zho, "field 'zho'", TextView.class);
 
     }
 

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
 
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.entity.UiModel;
 
 /**
@@ -24,45 +24,45 @@ import tai.mengzhu.circle.entity.UiModel;
  * the fromIndex currency to the toIndex one.
  */
 public class HbActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl;
 
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.qib1)
     TextView qib1;
-    @BindView
+    @BindView(R.id.qib2)
     TextView qib2;
-    @BindView
+    @BindView(R.id.tvsum1)
     TextView tvsum1;
-    @BindView
+    @BindView(R.id.tvsum2)
     TextView tvsum2;
 
-    @BindView
+    @BindView(R.id.tvnum0)
     TextView tvnum0;
-    @BindView
+    @BindView(R.id.tvnum1)
     TextView tvnum1;
-    @BindView
+    @BindView(R.id.tvnum2)
     TextView tvnum2;
-    @BindView
+    @BindView(R.id.tvnum3)
     TextView tvnum3;
-    @BindView
+    @BindView(R.id.tvnum4)
     TextView tvnum4;
-    @BindView
+    @BindView(R.id.tvnum5)
     TextView tvnum5;
-    @BindView
+    @BindView(R.id.tvnum6)
     TextView tvnum6;
-    @BindView
+    @BindView(R.id.tvnum7)
     TextView tvnum7;
-    @BindView
+    @BindView(R.id.tvnum8)
     TextView tvnum8;
-    @BindView
+    @BindView(R.id.tvnum9)
     TextView tvnum9;
-    @BindView
+    @BindView(R.id.tvc)
     TextView tvc;
-    @BindView
+    @BindView(R.id.tvdel)
     TextView tvdel;
 
     private b_2 pickerFrom;
@@ -75,15 +75,15 @@ public class HbActivity extends AdActivity {
     int toIndex = 1;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_hb;
     }
 
     @Override
-    protected void initView() {
-        loadAd(fl);
-        topbar.p("货币换算");
-        topbar.l(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+    protected void init() {
+        showFeedAd(fl);
+        topbar.setTitle("货币换算");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
 
         showFromPicker();
         showToPicker();
@@ -135,7 +135,7 @@ public class HbActivity extends AdActivity {
     /**
      * One handler for every keypad and header button; ids not listed here are ignored.
      */
-    @OnClick
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3, R.id.tvnum0, R.id.tvnum1, R.id.tvnum2, R.id.tvnum3, R.id.tvnum4, R.id.tvnum5, R.id.tvnum6, R.id.tvnum7, R.id.tvnum8, R.id.tvnum9, R.id.tvc, R.id.tvdel})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.qib1:

@@ -174,4 +174,8 @@ public class HbActivity_ViewBinding implements Unbinder {
         });
         target.fl = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,63 +9,64 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
+import com.belmevio.xiang.jis.activity.PsGraffitiActivity;
 
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.adapter.HomeAdapter;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
 import tai.mengzhu.circle.entity.SuCaiMomdel;
 
 public class HomeActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private HomeAdapter adapter;
     private String selected;
 
     private String typeName;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_home;
     }
 
     @Override
-    protected void initData() {
+    protected void init() {
         int spanCount = 3;
         typeName = getIntent().getStringExtra("type");
         rv.setLayoutManager(new GridLayoutManager(mContext, spanCount));
-        rv.addItemDecoration(new GridSpaceItemDecoration(spanCount, e_2.a(mContext, 16), e_2.a(mContext, 8)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(spanCount, QMUIDisplayHelper.dp2px(mContext, 16), QMUIDisplayHelper.dp2px(mContext, 8)));
         adapter = new HomeAdapter(SuCaiMomdel.getData1());
         rv.setAdapter(adapter);
-        adapter.c(R.id.draw_btn);
-        adapter.X((quickAdapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.draw_btn);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             selected = adapter.getItem(position);
-            DrawActivity.Companion.start(mContext, selected, 3);
+            PsGraffitiActivity.Companion.show(mContext, selected);
         });
         switch (typeName) {
             case "1": {
-                topBar.p("");
-                adapter.V(SuCaiMomdel.getData1());
+                topBar.setTitle("");
+                adapter.setList(SuCaiMomdel.getData1());
             }
             break;
             case "2": {
-                topBar.p("");
-                adapter.V(SuCaiMomdel.getData3());
+                topBar.setTitle("");
+                adapter.setList(SuCaiMomdel.getData3());
             }
             break;
             case "3": {
-                topBar.p("");
-                adapter.V(SuCaiMomdel.getData2());
+                topBar.setTitle("");
+                adapter.setList(SuCaiMomdel.getData2());
             }
             break;
         }
-        topBar.l(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
     }
 
     private void onBackClick(View view) {

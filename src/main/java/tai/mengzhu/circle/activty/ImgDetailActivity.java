@@ -10,26 +10,26 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.utils.permission.PermissionHelper;
 import com.belmevio.xiang.jis.R;
 
 import java.util.ArrayList;
 
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.util.ImageSaver;
 import tai.mengzhu.circle.util.SaveCallback;
 
 public class ImgDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
     private String imagePath;
@@ -39,15 +39,15 @@ public class ImgDetailActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_img;
     }
 
     @Override
-    protected void initData() {
+    protected void init() {
         ViewGroup mAdContainer = findViewById(R.id.bannerView);
         ViewGroup mAdContainer2 = findViewById(R.id.bannerView2);
-        showBanner(mAdContainer, mAdContainer2);
+        showSecondPageAd_TwoBanner(mAdContainer, mAdContainer2);
 
         back.setOnClickListener(view -> onBackClick(view));
         imagePath = getIntent().getStringExtra("img");
@@ -55,10 +55,10 @@ public class ImgDetailActivity extends AdActivity {
         if (flag == 1) {
             ivDownload.setVisibility(View.INVISIBLE);
         }
-        b_2.t(mContext)
-                .q(imagePath)
-                .P(R.mipmap.img_default)
-                .o0(rvImage);
+        Glide.with(mContext)
+                .load(imagePath)
+                .placeholder(R.mipmap.img_default)
+                .into(rvImage);
         ivDownload.setOnClickListener(view -> onDownloadClick(view));
     }
 
@@ -81,7 +81,7 @@ public class ImgDetailActivity extends AdActivity {
                     @Override
                     public void onSuccess(String filePath) {
                         hideLoading();
-                        com.quexin.pickmedialib.utils.MediaUtils.scanFile(mActivity, filePath);
+                        com.quexin.pickmedialib.utils.MediaUtils.refreshSystemMedia(mActivity, filePath);
                         Toast.makeText(mActivity, "", Toast.LENGTH_SHORT).show();
                     }
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
 
-import tai.mengzhu.circle.util.DensityUtils;
-import tai.mengzhu.circle.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.adapter.Tab5Adapter;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
 import tai.mengzhu.circle.entity.BiZhiModel;
@@ -31,11 +31,11 @@ public class WallpaperActivity extends AdActivity {
      * 13dp gaps fall in the wrong places.
      */
     private void setupRecyclerView() {
-        rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(activity, 13.0F), DensityUtils.dp2px(activity, 13.0F)));
+        rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mActivity, 13), QMUIDisplayHelper.dp2px(mActivity, 13)));
         adapter = new Tab5Adapter(BiZhiModel.getData());
         rv.setAdapter(adapter);
-        adapter.a0((adapter1, view, position) -> onItemClicked(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClicked(adapter1, view, position));
     }
 
     /**
@@ -51,7 +51,7 @@ public class WallpaperActivity extends AdActivity {
      */
     private void openSelectedImage() {
         if (selectedImage != null) {
-            ImgDetailActivity.start(activity, selectedImage, 0);
+            ImgDetailActivity.start(mActivity, selectedImage, 0);
         }
         selectedImage = null;
     }
@@ -61,14 +61,14 @@ public class WallpaperActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.wallpaper;
     }
 
     @Override
-    protected void initData() {
-        topBar.p("财富壁纸");
-        topBar.k().setOnClickListener(v -> onCloseClicked(v));
+    protected void init() {
+        topBar.setTitle("财富壁纸");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onCloseClicked(v));
         setupRecyclerView();
     }
 }

@@ -14,8 +14,8 @@ import com.belmevio.xiang.jis.R;
 public class WallpaperActivity_ViewBinding implements Unbinder {
     @UiThread
     public WallpaperActivity_ViewBinding(WallpaperActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     /**

@@ -23,6 +23,6 @@ public class HomeAdapter3 extends BaseQuickAdapter<JiQiaoModel, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, JiQiaoModel item) {
-        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
     }
 }

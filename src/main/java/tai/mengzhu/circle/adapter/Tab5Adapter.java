@@ -24,6 +24,6 @@ public class Tab5Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String item) {
-        Glide.with(getContext()).load(item).P(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
     }
 }

@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.util.ocr;
+
+public interface RecognizeCallback {
+    void onSuccess(String result);
+
+    void onError(String msg);
+}

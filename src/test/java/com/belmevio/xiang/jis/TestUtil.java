@@ -1,0 +1,113 @@
+package com.belmevio.xiang.jis;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belmevio.xiang.jis.ad.AdActivity;
+import com.belmevio.xiang.jis.ad.AdConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import server.ApiServer;
+
+/**
+ * Shared by the tests: the API server stand-in on the port the app's settings name, waiting on the
+ * main looper, pictures and touches.
+ */
+final class TestUtil {
+    static final String CONFIG = "com.belmevio.xiang.jis.vivo.json";
+    private static Path folder;
+
+    /**
+     * The server stand-in's folder; the server starts once, with the shipped config.
+     */
+    static synchronized Path server() throws IOException {
+        if (folder == null) {
+            folder = Files.createTempDirectory("api");
+            Files.createDirectories(folder.resolve("config"));
+            HttpServer server = ApiServer.start(8080, folder);
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> server.stop(0)));
+        }
+        Files.copy(Paths.get("stubs/server/config", CONFIG), folder.resolve("config").resolve(CONFIG), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return folder;
+    }
+
+    static void ads(boolean on) {
+        AdConfig.adDisable = !on;
+        AdConfig.setVideoCodeId(on ? "video" : "");
+        AdConfig.setBannerCodeId(on ? "banner" : "");
+        AdConfig.setFeedCodeId(on ? "feed" : "");
+        AdActivity.lastWatchVideo = 0;
+        AdActivity.onlyOneVideo = true;
+    }
+
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds (at most 15 s).
+     */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    static String picture(int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * A stroke through the points (x, y pairs, in the view's coordinates).
+     */
+    static void stroke(View view, float... points) {
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(time, time + i, action, points[i], points[i + 1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /**
+     * The activity that the given one started last, created and resumed.
+     */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

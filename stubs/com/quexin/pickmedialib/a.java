@@ -1,0 +1,29 @@
+// Stand-in for the media picker library com.quexin.pickmedialib (not served), under the names its
+// callers use: c reads a file, d shares a text.
+package com.quexin.pickmedialib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+public class a {
+
+    /**
+     * The file's bytes, or null when it can't be read.
+     */
+    public static byte[] c(String path) {
+        try {
+            return Files.readAllBytes(new File(path).toPath());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static void d(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, "分享"));
+    }
+}

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belmevio.xiang.jis.ad.AdActivity;
 import com.belmevio.xiang.jis.ad.AdConfig;
@@ -98,6 +100,20 @@ final class TestUtil {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /**
+     * The first view under root showing the text.
+     */
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -195,7 +195,7 @@ public final class DistinguishActivity extends AdActivity {
         } else {
             sp.putInt("times", sp.getInt("times", 1) + 1);
             showLoadingC("正在提取...");
-            ThreadsKt.thread(false, false, null, null, 0, new Function0() {
+            ThreadsKt.thread(true, false, null, null, -1, new Function0() {
                 public final void extract() {
                     // If the file cannot be read, "文件错误" is shown and no encoding or recognition
                     // runs.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.belmevio.xiang.jis.ad.AdActivity;
 import com.belmevio.xiang.jis.ad.AdConfig;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,19 +36,20 @@ import server.ApiServer;
  */
 final class TestUtil {
     static final String CONFIG = "com.belmevio.xiang.jis.vivo.json";
-    private static Path folder;
 
     /**
-     * The server stand-in's folder; the server starts once, with the shipped config.
+     * The server stand-in's folder; the server starts once a JVM (each sandbox has its own copy of
+     * this class), and the shipped config is put back each time.
      */
     static synchronized Path server() throws IOException {
-        if (folder == null) {
-            folder = Files.createTempDirectory("api");
+        if (System.getProperty("api.folder") == null) {
+            Path folder = Files.createTempDirectory("api");
             Files.createDirectories(folder.resolve("config"));
-            HttpServer server = ApiServer.start(8080, folder);
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> server.stop(0)));
+            ApiServer.start(8080, folder);
+            System.setProperty("api.folder", folder.toString());
         }
-        Files.copy(Paths.get("stubs/server/config", CONFIG), folder.resolve("config").resolve(CONFIG), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Path folder = Paths.get(System.getProperty("api.folder"));
+        Files.copy(Paths.get("stubs/server/config", CONFIG), folder.resolve("config").resolve(CONFIG), StandardCopyOption.REPLACE_EXISTING);
         return folder;
     }
 

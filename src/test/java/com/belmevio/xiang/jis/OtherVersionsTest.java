@@ -118,6 +118,16 @@ public class OtherVersionsTest {
         ((ViewGroup) cell(grid.findViewById(R.id.rv), 2)).findViewById(R.id.cover).performClick();
         assertEquals(GongLueModel.getData().get(2).img, shadowOf(grid).getNextStartedActivity().getStringExtra("img"));
 
+        // equal gaps: every cell gives up the same width, 18 dp (36 px) between columns
+        RecyclerView cells = grid.findViewById(R.id.rv);
+        for (int position = 0; position < 6; position++) {
+            android.graphics.Rect offsets = new android.graphics.Rect();
+            cells.getItemDecorationAt(0).getItemOffsets(offsets, cell(cells, position), cells, new RecyclerView.State());
+            assertEquals(24, offsets.left + offsets.right);
+            assertEquals(position % 3 * 12, offsets.left);
+            assertEquals(position < 3 ? 0 : 20, offsets.top);
+        }
+
         PuzzleActivity.start(grid, TestUtil.picture(90, 90, Color.BLUE));
         PuzzleActivity puzzle = TestUtil.next(grid, PuzzleActivity.class);
         RecyclerView rv = puzzle.findViewById(R.id.rv);

@@ -67,7 +67,7 @@ public class AdManager {
      * Fills the container with an express ad; leaves it empty while ads are off or on error.
      */
     public void loadExpressAd(final ViewGroup container, String codeId) {
-        if (AdConfig.adDisable || container == null) return;
+        if (AdConfig.adDisable) return;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).build();
         TTAdManagerHolder.get().createAdNative(activity).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

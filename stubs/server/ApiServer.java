@@ -2,7 +2,7 @@
 // had. A small HTTP server on the JDK's own HttpServer:
 //   POST /api/queryAdIdByPackage  packageName  -> the JSON in config/<packageName>.json
 //   POST /api/feedback            packageName, content -> appended to feedback.txt
-//   POST /ocr                     image (Base64) -> the text Debian's tesseract reads in it
+//   POST /ocr                     image (Base64) -> the Chinese and English text Debian's tesseract reads in it
 // Run from the project's root: java stubs/server/ApiServer.java [port] [folder]
 // (defaults 8080 and stubs/server; the app's api_base_url and ocr_url settings point at 8080).
 package server;
@@ -53,7 +53,7 @@ public class ApiServer {
             Path image = Files.createTempFile("ocr", ".img");
             try {
                 Files.write(image, Base64.getDecoder().decode(readForm(exchange).getOrDefault("image", "")));
-                Process process = new ProcessBuilder("tesseract", image.toString(), "stdout").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                Process process = new ProcessBuilder("tesseract", image.toString(), "stdout", "-l", "chi_sim+eng").redirectError(ProcessBuilder.Redirect.DISCARD).start();
                 String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                 if (process.waitFor() == 0) {
                     reply(exchange, 200, "text/plain", text.trim());

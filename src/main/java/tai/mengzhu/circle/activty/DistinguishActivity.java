@@ -204,6 +204,7 @@ public final class DistinguishActivity extends AdActivity {
                         DistinguishActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
+                                DistinguishActivity.dismissLoading(DistinguishActivity.this);
                                 DistinguishActivity activity = DistinguishActivity.this;
                                 showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "文件错误");
                             }

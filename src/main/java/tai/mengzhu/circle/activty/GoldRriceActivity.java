@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import com.belmevio.xiang.jis.ad.AdActivity;
 
 /**
- * Shows gold price figures drawn at random each time initView runs, not read from any source.
+ * Shows gold price figures drawn at random each time init runs, not read from any source.
  */
 public class GoldRriceActivity extends AdActivity {
     @BindView(R.id.jg)

@@ -159,6 +159,8 @@ public class OtherVersionsTest {
     @Test
     public void currencyConverter() {
         HbActivity hb = Robolectric.buildActivity(HbActivity.class).setup().get();
+        assertEquals("人民币 CNY", text(hb, R.id.qib1));
+        assertEquals("美元 USD", text(hb, R.id.qib2));
         press(hb, R.id.tvnum1, R.id.tvnum0, R.id.tvnum0);
         assertEquals("100", text(hb, R.id.tvsum1));
         assertEquals("14.08", text(hb, R.id.tvsum2));
@@ -228,6 +230,9 @@ public class OtherVersionsTest {
         activity.findViewById(R.id.qib_copy).performClick();
         assertNotNull(TestUtil.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "无内容可复制"));
         assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        EditText chinese = distinguish(printed("你好世界")).findViewById(R.id.et_distinguish);
+        TestUtil.waitFor(() -> chinese.length() > 0);
+        assertEquals("你好世界", chinese.getText().toString());
     }
 
     @Test
@@ -237,6 +242,9 @@ public class OtherVersionsTest {
         DistinguishActivity unreadable = distinguish("/nonexistent.png");
         TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && TestUtil.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "文件错误") != null);
+        // the loading dialog is gone, so Back works again
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && TestUtil.findText(d.getWindow().getDecorView(), "正在提取...") != null));
         assertEquals(2, sp.getInt("times", 1));
         // the tenth count clears the store instead of extracting
         sp.putInt("times", 10);

@@ -178,6 +178,12 @@ public class PictureTest {
 
     @Test
     public void mosaicClearLeavesNothingToSave() throws Exception {
+        // a file that is not a picture leaves nothing to clear
+        File text = File.createTempFile("text", ".png");
+        PsMosaicActivity broken = open(PsMosaicActivity.class, text.getAbsolutePath(), 0);
+        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && TestUtil.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片错误") != null);
+        broken.findViewById(R.id.qib_clear).performClick();
         PsMosaicActivity activity = open(PsMosaicActivity.class, TestUtil.picture(100, 100, Color.RED), 0);
         MosaicView mosaic = activity.findViewById(R.id.mosaic);
         TestUtil.stroke(mosaic, 0, 10, 50, 10);

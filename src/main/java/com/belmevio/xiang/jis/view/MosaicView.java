@@ -68,6 +68,7 @@ public class MosaicView extends View {
     }
 
     private void render() {
+        if (source == null) return;
         result = source.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         for (int i = 0; i < paths.size(); i++) {

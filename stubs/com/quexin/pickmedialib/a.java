@@ -5,9 +5,10 @@ package com.quexin.pickmedialib;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 public class a {
 
@@ -15,8 +16,11 @@ public class a {
      * The file's bytes, or null when it can't be read.
      */
     public static byte[] c(String path) {
-        try {
-            return Files.readAllBytes(new File(path).toPath());
+        File file = new File(path);
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            byte[] data = new byte[(int) file.length()];
+            in.readFully(data);
+            return data;
         } catch (IOException e) {
             return null;
         }

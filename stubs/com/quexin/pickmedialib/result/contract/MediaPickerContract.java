@@ -12,9 +12,11 @@ import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.MediaPickerResult;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.OutputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 public class MediaPickerContract extends ActivityResultContract<MediaPickerParameter, MediaPickerResult> {
     private Context context;
@@ -33,8 +35,8 @@ public class MediaPickerContract extends ActivityResultContract<MediaPickerParam
             return new MediaPickerResult(requestCode, null);
         }
         File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
-        try (InputStream in = context.getContentResolver().openInputStream(intent.getData())) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (InputStream in = context.getContentResolver().openInputStream(intent.getData()); OutputStream out = new FileOutputStream(file)) {
+            ByteStreamsKt.copyTo(in, out, 8192);
             return new MediaPickerResult(requestCode, file.getAbsolutePath());
         } catch (Exception e) {
             return new MediaPickerResult(requestCode, null);

@@ -102,7 +102,8 @@ public class LaunchTest {
         assertFalse(AdConfig.adDisable);
         assertEquals("880000002", AdConfig.getVideoCodeId());
         assertEquals("64a0c0d0a1a164591b4a6e21", AdConfig.UmengId);
-        assertEquals(1, AdConfig.vacation);
+        assertEquals(0, AdConfig.vacation);
+        assertEquals(1, AdConfig.adMode);
         assertEquals("ICP备2023000000号-1A", ((TextView) launcher.findViewById(R.id.tvRecordNumber)).getText().toString());
         assertNull(shadowOf(launcher).getNextStartedActivity());
         // skipping the splash goes home

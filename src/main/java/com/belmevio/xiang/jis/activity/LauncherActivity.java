@@ -221,7 +221,7 @@ public class LauncherActivity extends BaseActivity {
                     //节假日
                     AdConfig.vacation = adConfigModel.getVacation();
                     //广告模式
-                    AdConfig.vacation = adConfigModel.getAdMode();
+                    AdConfig.adMode = adConfigModel.getAdMode();
                     //是否开启开屏广告(1-不展示)
                     AdConfig.isShowSplashAd = adConfigModel.getIsShowSplashAd() != 1;
 

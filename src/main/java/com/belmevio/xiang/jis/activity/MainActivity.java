@@ -98,7 +98,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         if (AdConfig.adDisable) return;
 
         //广告模式为2时加载全屏视频
-        if (AdConfig.vacation == 2) {
+        if (AdConfig.adMode == 2) {
             //加载全屏
             AdManager.getInstance().setActivity(MainActivity.this).loadFullVideoAd(false);
         }
@@ -117,10 +117,10 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
             switch (clickViewId) {
                 case R.id.iv_mine:
                     startActivity(new Intent(mActivity, MineActivity.class));
-                    return;
+                    break;
                 case R.id.iv_camera:
                     startActivity(new Intent(mActivity, CameraActivity.class));
-                    return;
+                    break;
                 case R.id.iv_edit:
                     pickerMeida.launch(new MediaPickerParameter().image().requestCode(0));
                     break;

@@ -6,9 +6,13 @@ package com.belmevio.xiang.jis.ad;
 public class AdConfig {
     public static boolean adDisable = false;
     /**
-     * The ad mode from the config; 2 adds the full-screen video on the home screen.
+     * The holiday flag from the config.
      */
     public static int vacation = 0;
+    /**
+     * The ad mode from the config; 2 adds the full-screen video on the home screen.
+     */
+    public static int adMode = 0;
     public static boolean isShowSplashAd = true;
     public static String UmengId = "umeng_app_key";
     public static String AppRecordNumber = "";

@@ -77,21 +77,8 @@ class PictureEditorActivity : PsBaseActivity() {
         mBitmap = resource
         // Fit the picture inside fl_picture, keeping its ratio; the sticker layer takes its size.
         fl_picture.post {
-            val layoutParams = image.layoutParams
-            val ratio = resource.width.toFloat() / resource.height
-            if (ratio > fl_picture.width.toFloat() / fl_picture.height) {
-                layoutParams.width = fl_picture.width
-                layoutParams.height = (fl_picture.width / ratio).toInt()
-            } else {
-                layoutParams.width = (ratio * fl_picture.height).toInt()
-                layoutParams.height = fl_picture.height
-            }
-            image.layoutParams = layoutParams
+            fitPicture(fl_picture, resource, image, sticker)
             image.setImageBitmap(resource)
-            val stickerParams = sticker.layoutParams
-            stickerParams.width = layoutParams.width
-            stickerParams.height = layoutParams.height
-            sticker.layoutParams = stickerParams
             if (mode == 0) sticker.visibility = View.VISIBLE
             if (mode == 2) setRatio(mRatio)
         }

@@ -2,6 +2,7 @@ package com.belmevio.xiang.jis.activity
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.view.View
 import com.belmevio.xiang.jis.ad.AdActivity
 import com.belmevio.xiang.jis.util.ThisUtils
 import java.io.FileInputStream
@@ -47,6 +48,26 @@ abstract class PsBaseActivity : AdActivity() {
                 null
             }
             runOnUiThread { if (bitmap != null) onLoaded(bitmap) else onError() }
+        }
+    }
+
+    /**
+     * Sizes each of views to fit the picture inside frame, keeping its aspect ratio; call it once
+     * frame is laid out. For example, a 2000x1000 picture (ratio 2.0) in a 1080x1500 frame (ratio
+     * 0.72) is wider than the frame, so it becomes 1080x540.
+     */
+    protected fun fitPicture(frame: View, picture: Bitmap, vararg views: View) {
+        val ratio = picture.width.toFloat() / picture.height
+        for (view in views) {
+            val layoutParams = view.layoutParams
+            if (ratio > frame.width.toFloat() / frame.height) {
+                layoutParams.width = frame.width
+                layoutParams.height = (frame.width / ratio).toInt()
+            } else {
+                layoutParams.width = (ratio * frame.height).toInt()
+                layoutParams.height = frame.height
+            }
+            view.layoutParams = layoutParams
         }
     }
 

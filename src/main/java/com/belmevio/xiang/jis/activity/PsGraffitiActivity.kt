@@ -46,26 +46,11 @@ class PsGraffitiActivity : PsBaseActivity() {
     private fun showPicture(resource: Bitmap) {
         // Posted so that fl_picture has been laid out and its width and height are known.
         fl_picture.post {
-            val layoutParams = image.layoutParams
-            val ratio = resource.width.toFloat() / resource.height
-            // Fit the picture inside fl_picture while keeping its aspect ratio. For example, a
-            // 2000x1000 picture (ratio 2.0) in a 1080x1500 frame (ratio 0.72) is wider than the
-            // frame, so it becomes 1080x540.
-            if (ratio > fl_picture.width.toFloat() / fl_picture.height) {
-                layoutParams.width = fl_picture.width
-                layoutParams.height = (fl_picture.width / ratio).toInt()
-            } else {
-                layoutParams.width = (ratio * fl_picture.height).toInt()
-                layoutParams.height = fl_picture.height
-            }
-            image.layoutParams = layoutParams
+            // Fit the picture inside fl_picture while keeping its aspect ratio. The drawing layer
+            // gets the same size as the image so strokes line up with the picture when they are
+            // combined.
+            fitPicture(fl_picture, resource, image, graffiti)
             image.setImageBitmap(resource)
-            // The drawing layer gets the same size as the image so strokes line up with the
-            // picture when they are combined.
-            val graffitiParams = graffiti.layoutParams
-            graffitiParams.width = layoutParams.width
-            graffitiParams.height = layoutParams.height
-            graffiti.layoutParams = graffitiParams
             graffiti.visibility = View.VISIBLE
             graffiti.setColor(mDefaultColor)
         }

@@ -55,18 +55,7 @@ class PsMosaicActivity : PsBaseActivity() {
         // Posting waits for layout, so fl_picture width and height are measured rather than zero.
         fl_picture.post {
             // Fit the picture's aspect ratio inside the container
-            val layoutParams = mosaic.layoutParams
-            // For a 2000x1000 picture (f = 2) in a 1080x1500 container (ratio 0.72), width is the
-            // limit, giving 1080x540.
-            val f = resource.width.toFloat() / resource.height
-            if (f > fl_picture.width.toFloat() / fl_picture.height) {
-                layoutParams.width = fl_picture.width
-                layoutParams.height = (fl_picture.width / f).toInt()
-            } else {
-                layoutParams.width = (f * fl_picture.height).toInt()
-                layoutParams.height = fl_picture.height
-            }
-            mosaic.layoutParams = layoutParams
+            fitPicture(fl_picture, resource, mosaic)
             mosaic.setImageBitmap(resource)
         }
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.belmevio.xiang.jis.R;
@@ -65,8 +65,8 @@ public class HbActivity extends AdActivity {
     @BindView(R.id.tvdel)
     TextView tvdel;
 
-    private b_2 pickerFrom;
-    private b_2 pickerTo;
+    private OptionsPickerView<String> pickerFrom;
+    private OptionsPickerView<String> pickerTo;
     /**
      * Indexes into the UiModel lists. They start as the first and second entries, so the two sides
      * differ.
@@ -93,9 +93,9 @@ public class HbActivity extends AdActivity {
 
         // Picking a currency updates fromIndex, relabels both sides and recomputes the result if
         // an amount has been typed.
-        a pvFrom = new a(mContext, new d_2() {
+        OptionsPickerBuilder pvFrom = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 fromIndex = options1;
                 updateDisplay();
                 if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
@@ -105,16 +105,16 @@ public class HbActivity extends AdActivity {
         });
 
         // The picker is attached to the activity's content view.
-        pvFrom.b((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
-        pickerFrom = pvFrom.a();
-        pickerFrom.z(UiModel.getui1());
+        pvFrom.setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
+        pickerFrom = pvFrom.build();
+        pickerFrom.setPicker(UiModel.getui1());
     }
 
     private void showToPicker() {
 
-        a pvTo = new a(mContext, new d_2() {
+        OptionsPickerBuilder pvTo = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 toIndex = options1;
                 updateDisplay();
                 if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
@@ -123,9 +123,9 @@ public class HbActivity extends AdActivity {
             }
         });
 
-        pvTo.b((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
-        pickerTo = pvTo.a();
-        pickerTo.z(UiModel.getui1());
+        pvTo.setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
+        pickerTo = pvTo.build();
+        pickerTo.setPicker(UiModel.getui1());
     }
 
     private void onBackClick(View v) {
@@ -139,10 +139,10 @@ public class HbActivity extends AdActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.qib1:
-                pickerFrom.u();
+                pickerFrom.show();
                 break;
             case R.id.qib2:
-                pickerTo.u();
+                pickerTo.show();
                 break;
 
             case R.id.qib3:

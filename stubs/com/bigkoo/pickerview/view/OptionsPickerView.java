@@ -1,7 +1,7 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, not served), under the names its caller
-// uses: the options picker; z sets the options, u shows them as a list over the decor view, and a
-// tapped option is reported by its index.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView (com.bigkoo.pickerview, not served): the options picker;
+// setPicker sets the options, show shows them as a list over the decor view, and a tapped option
+// is reported by its index.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,27 +11,27 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-public class b_2 {
+public class OptionsPickerView<T> {
     private final Context context;
     private final ViewGroup decorView;
-    private final d_2 listener;
-    private List<String> options;
+    private final OnOptionsSelectListener listener;
+    private List<T> options;
 
-    public b_2(Context context, ViewGroup decorView, d_2 listener) {
+    public OptionsPickerView(Context context, ViewGroup decorView, OnOptionsSelectListener listener) {
         this.context = context;
         this.decorView = decorView;
         this.listener = listener;
     }
 
-    public void z(List<String> options) {
+    public void setPicker(List<T> options) {
         this.options = options;
     }
 
-    public void u() {
+    public void show() {
         FrameLayout overlay = new FrameLayout(context);
         overlay.setBackgroundColor(0x99000000);
         overlay.setOnClickListener(v -> decorView.removeView(overlay));
@@ -40,7 +40,7 @@ public class b_2 {
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, options));
         list.setOnItemClickListener((parent, view, position, id) -> {
             decorView.removeView(overlay);
-            listener.a(position, 0, 0, view);
+            listener.onOptionsSelect(position, 0, 0, view);
         });
         overlay.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         decorView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.belmevio.xiang.jis.R;
 
 import java.util.List;
@@ -43,12 +43,12 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer> {
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The checked row is 28 tall and every other row is 24.
-        layoutParams.height = e_2.a(getContext(), getItemPosition(Integer.valueOf(color)) == checkPosition ? 28 : 24);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(color) == checkPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Integer item) {
-        renderItem(holder, item.intValue());
+        renderItem(holder, item);
     }
 }

@@ -99,7 +99,7 @@ public class HbActivity extends AdActivity {
                 fromIndex = options1;
                 updateDisplay();
                 if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
-                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                    tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 }
             }
         });
@@ -107,7 +107,7 @@ public class HbActivity extends AdActivity {
         // The picker is attached to the activity's content view.
         pvFrom.setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
         pickerFrom = pvFrom.build();
-        pickerFrom.setPicker(UiModel.getui1());
+        pickerFrom.setPicker(UiModel.getTitles());
     }
 
     private void showToPicker() {
@@ -118,14 +118,14 @@ public class HbActivity extends AdActivity {
                 toIndex = options1;
                 updateDisplay();
                 if (!TextUtils.isEmpty(tvsum1.getText().toString())) {
-                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                    tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 }
             }
         });
 
         pvTo.setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
         pickerTo = pvTo.build();
-        pickerTo.setPicker(UiModel.getui1());
+        pickerTo.setPicker(UiModel.getTitles());
     }
 
     private void onBackClick(View v) {
@@ -157,43 +157,43 @@ public class HbActivity extends AdActivity {
             case R.id.tvnum1:
                 // Each digit is appended as text, and then the whole string is converted again.
                 tvsum1.setText(tvsum1.getText()+"1");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum2:
                 tvsum1.setText(tvsum1.getText()+"2");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum3:
                 tvsum1.setText(tvsum1.getText()+"3");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum4:
                 tvsum1.setText(tvsum1.getText()+"4");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum5:
                 tvsum1.setText(tvsum1.getText()+"5");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum6:
                 tvsum1.setText(tvsum1.getText()+"6");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum7:
                 tvsum1.setText(tvsum1.getText()+"7");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum8:
                 tvsum1.setText(tvsum1.getText()+"8");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum9:
                 tvsum1.setText(tvsum1.getText()+"9");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
             case R.id.tvnum0:
                 tvsum1.setText(tvsum1.getText()+"0");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 break;
 
             case R.id.tvc:
@@ -212,7 +212,7 @@ public class HbActivity extends AdActivity {
                 if (tvsum1.getText().length() == 0) {
                     tvsum2.setText("");
                 } else {
-                    tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+                    tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
                 }
                 break;
         }
@@ -221,14 +221,14 @@ public class HbActivity extends AdActivity {
     }
 
     /**
-     * fromIndex and toIndex must be valid positions in UiModel.getui(), otherwise the get calls
+     * fromIndex and toIndex must be valid positions in UiModel.getCurrencies(), otherwise the get calls
      * throw.
      */
     private void updateDisplay() {
-        qib1.setText(((UiModel) UiModel.getui().get(fromIndex)).getTitle());
-        qib2.setText(((UiModel) UiModel.getui().get(toIndex)).getTitle());
+        qib1.setText(UiModel.getCurrencies().get(fromIndex).getTitle());
+        qib2.setText(UiModel.getCurrencies().get(toIndex).getTitle());
         if (tvsum1.getText().length() != 0) {
-            tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), fromIndex, toIndex));
+            tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), fromIndex, toIndex));
         }
 
     }

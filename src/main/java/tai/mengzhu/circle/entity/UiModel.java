@@ -21,7 +21,7 @@ public class UiModel {
         return title;
     }
 
-    public static List<UiModel> getui() {
+    public static List<UiModel> getCurrencies() {
         List<UiModel> list = new ArrayList<>();
         list.add(new UiModel("人民币 CNY", "1"));
         list.add(new UiModel("美元 USD", "7.10"));
@@ -34,9 +34,9 @@ public class UiModel {
         return list;
     }
 
-    public static List<String> getui1() {
+    public static List<String> getTitles() {
         List<String> titles = new ArrayList<>();
-        for (UiModel model : getui()) {
+        for (UiModel model : getCurrencies()) {
             titles.add(model.getTitle());
         }
         return titles;
@@ -45,8 +45,8 @@ public class UiModel {
     /**
      * The amount in the fromIndex currency, converted to the toIndex one, to two decimals.
      */
-    public static String getui1(String amount, int fromIndex, int toIndex) {
-        List<UiModel> list = getui();
+    public static String convert(String amount, int fromIndex, int toIndex) {
+        List<UiModel> list = getCurrencies();
         return new BigDecimal(amount).multiply(list.get(fromIndex).rate)
                 .divide(list.get(toIndex).rate, 2, RoundingMode.HALF_UP).toPlainString();
     }

@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.activty;
 
 import android.annotation.SuppressLint;
-import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -58,12 +57,7 @@ public final class DistinguishActivity extends AdActivity {
             public final void onClick(View view) {
                 EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                 String text = editText.getText().toString();
-                boolean empty;
-                if (text.length() == 0) {
-                    empty = true;
-                } else {
-                    empty = false;
-                }
+                boolean empty = text.length() == 0;
 
                 if (empty) {
                     showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
@@ -75,12 +69,7 @@ public final class DistinguishActivity extends AdActivity {
         });
         // The image path comes only from the "PicturePath" intent extra.
         String picturePath = this.getIntent().getStringExtra("PicturePath");
-        boolean noPath;
-        if (picturePath != null && picturePath.length() != 0) {
-            noPath = false;
-        } else {
-            noPath = true;
-        }
+        boolean noPath = picturePath == null || picturePath.length() == 0;
 
         // With no path the screen closes before ads, the preview, recognition or any listener
         // below is set up.
@@ -102,7 +91,6 @@ public final class DistinguishActivity extends AdActivity {
                         // Only ACTION_UP hands interception back to the parent, so a gesture keeps
                         // scrolling the text until the finger lifts.
                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                            editText = (EditText) findCachedViewById(R.id.et_distinguish);
                             editText.getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     }
@@ -117,12 +105,7 @@ public final class DistinguishActivity extends AdActivity {
                 public final void onClick(View view) {
                     EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                     String text = editText.getText().toString();
-                    boolean empty;
-                    if (text.length() == 0) {
-                        empty = true;
-                    } else {
-                        empty = false;
-                    }
+                    boolean empty = text.length() == 0;
 
                     if (empty) {
                         showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
@@ -137,12 +120,7 @@ public final class DistinguishActivity extends AdActivity {
                 public final void onClick(View view) {
                     EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                     String text = editText.getText().toString();
-                    boolean empty;
-                    if (text.length() == 0) {
-                        empty = true;
-                    } else {
-                        empty = false;
-                    }
+                    boolean empty = text.length() == 0;
 
                     if (empty) {
                         showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可分享");
@@ -158,21 +136,14 @@ public final class DistinguishActivity extends AdActivity {
 
     // true when the text is taller than the visible area and can still scroll
     private final boolean canEditTextScroll() {
-        int id = R.id.et_distinguish;
-        EditText editText = (EditText) findCachedViewById(id);
+        EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
         int scrollY = editText.getScrollY();
-        editText = (EditText) findCachedViewById(id);
-        Layout layout = editText.getLayout();
-        int scrollRange = layout.getHeight();
-        editText = (EditText) findCachedViewById(R.id.et_distinguish);
-        int height = editText.getHeight();
-        editText = (EditText) findCachedViewById(R.id.et_distinguish);
-        int visibleHeight = height - editText.getCompoundPaddingTop();
-        EditText bottomEditText = (EditText) findCachedViewById(R.id.et_distinguish);
+        int scrollRange = editText.getLayout().getHeight();
+        int visibleHeight = editText.getHeight() - editText.getCompoundPaddingTop();
         // The scroll range is the layout height minus the space inside the top and bottom compound
         // padding. Example: layout 800, view 400, paddings 20 and 20 give 360 visible and a range
         // of 440.
-        scrollRange -= visibleHeight - bottomEditText.getCompoundPaddingBottom();
+        scrollRange -= visibleHeight - editText.getCompoundPaddingBottom();
         boolean canScroll = false;
         // Text that fits gives a zero or negative range. Zero is excluded outright, and a negative
         // range fails both tests while scrollY is 0.
@@ -222,16 +193,9 @@ public final class DistinguishActivity extends AdActivity {
                                         // Both the success and error paths dismiss the loading
                                         // dialog first.
                                         DistinguishActivity.dismissLoading(DistinguishActivity.this);
-                                        int empty;
                                         // An empty result leaves the box as it was and shows a
                                         // hint instead.
                                         if (result.length() == 0) {
-                                            empty = 1;
-                                        } else {
-                                            empty = 0;
-                                        }
-
-                                        if (empty != 0) {
                                             DistinguishActivity activity = DistinguishActivity.this;
                                             showHintTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "未识别到内容");
                                         } else {

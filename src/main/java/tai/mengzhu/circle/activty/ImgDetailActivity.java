@@ -15,8 +15,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.utils.permission.PermissionHelper;
 import com.belmevio.xiang.jis.R;
 
-import java.util.ArrayList;
-
 import com.belmevio.xiang.jis.ad.AdActivity;
 import tai.mengzhu.circle.util.ImageSaver;
 import tai.mengzhu.circle.util.SaveCallback;
@@ -33,10 +31,6 @@ public class ImgDetailActivity extends AdActivity {
     ImageView back;
 
     private String imagePath;
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     protected int getContentViewId() {

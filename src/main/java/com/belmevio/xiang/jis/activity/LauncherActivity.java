@@ -237,7 +237,7 @@ public class LauncherActivity extends BaseActivity {
                     }
                 } else {
                     //是否关闭广告
-                    boolean closeAd = 1 == adConfigModel.getCloseAd() ? true : false;
+                    boolean closeAd = 1 == adConfigModel.getCloseAd();
                     // The ad ids are left untouched here. If the splash id is still empty,
                     // showMain disables ads regardless of closeAd.
                     AdConfig.adDisable = closeAd;

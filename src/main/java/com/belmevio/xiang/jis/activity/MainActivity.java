@@ -32,7 +32,6 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     @BindView(R.id.fl_feed)
     FrameLayout fl;
 
-    private Intent intent;
     /**
      * Id of the tapped entry, held until the ad closes. -1 means no action is pending.
      */

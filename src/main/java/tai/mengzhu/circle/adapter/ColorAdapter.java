@@ -28,8 +28,8 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer> {
     }
 
     // Falls back to the preset colour list when bit 0 of the mask is set
-    public ColorAdapter(List list, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? ColorUtils.getColor2() : list);
+    public ColorAdapter(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? ColorUtils.getColor2() : list);
     }
 
     protected void renderItem(BaseViewHolder holder, int color) {

@@ -21,7 +21,7 @@ public final class SuspendData {
    * in the other constructor.
    */
   public SuspendData() {
-    showType = 0;
+    showType = typeNone;
   }
 
   public SuspendData(int showType, TaibenModel data) {

@@ -1,5 +1,6 @@
 package com.belmevio.xiang.jis.activity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -61,8 +62,8 @@ class CameraActivity : AdActivity(), View.OnClickListener {
         // offers a button that requests them and calls initCamera once they are granted.
         if (XXPermissions.isGranted(
                 this,
-                "android.permission.CAMERA"
-            ) && XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                Manifest.permission.CAMERA
+            ) && XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ) {
             initCamera()
         } else {
@@ -81,8 +82,8 @@ class CameraActivity : AdActivity(), View.OnClickListener {
                                     initCamera()
                                 }
                             },
-                            "android.permission.CAMERA",
-                            "android.permission.MANAGE_EXTERNAL_STORAGE"
+                            Manifest.permission.CAMERA,
+                            Manifest.permission.MANAGE_EXTERNAL_STORAGE
                         )
                     }
                 })

@@ -86,15 +86,15 @@ class PsGraffitiActivity : PsBaseActivity() {
         })
         // Seek bar progress is the brush width minus 5
         sb_size.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 tv_size.text = (progress + 5).toString()
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             // The width is applied only when the drag ends, to whichever tool is active.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (graffiti.isEraser) {
                     graffiti.eraserWidth = sb_size.progress.toFloat() + 5
                 } else {

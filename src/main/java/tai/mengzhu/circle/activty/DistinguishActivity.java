@@ -60,7 +60,7 @@ public final class DistinguishActivity extends AdActivity {
                 boolean empty = text.length() == 0;
 
                 if (empty) {
-                    showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
+                    showNormalTip(findCachedViewById(R.id.topBar), "无内容可复制");
                 } else {
                     App.getContext().copyText(text);
                 }
@@ -85,7 +85,7 @@ public final class DistinguishActivity extends AdActivity {
                 @Override
                 public final boolean onTouch(View view, MotionEvent event) {
                     // keep the parent from taking the touch while the text itself can scroll
-                    if (isEditTextScrollable(DistinguishActivity.this)) {
+                    if (canEditTextScroll()) {
                         EditText editText = (EditText) findCachedViewById(R.id.et_distinguish);
                         editText.getParent().requestDisallowInterceptTouchEvent(true);
                         // Only ACTION_UP hands interception back to the parent, so a gesture keeps
@@ -108,7 +108,7 @@ public final class DistinguishActivity extends AdActivity {
                     boolean empty = text.length() == 0;
 
                     if (empty) {
-                        showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可复制");
+                        showNormalTip(findCachedViewById(R.id.topBar), "无内容可复制");
                     } else {
                         App.getContext().copyText(text);
                     }
@@ -123,7 +123,7 @@ public final class DistinguishActivity extends AdActivity {
                     boolean empty = text.length() == 0;
 
                     if (empty) {
-                        showNormalTip((QMUITopBarLayout) findCachedViewById(R.id.topBar), "无内容可分享");
+                        showNormalTip(findCachedViewById(R.id.topBar), "无内容可分享");
                     } else {
                         // Only non-empty text reaches the share call.
                         com.quexin.pickmedialib.a.d(DistinguishActivity.this, text);
@@ -175,9 +175,8 @@ public final class DistinguishActivity extends AdActivity {
                         DistinguishActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                DistinguishActivity.dismissLoading(DistinguishActivity.this);
-                                DistinguishActivity activity = DistinguishActivity.this;
-                                showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "文件错误");
+                                hideLoading();
+                                showErrorMessage(findCachedViewById(R.id.topBar), "文件错误");
                             }
                         });
                     } else {
@@ -192,12 +191,11 @@ public final class DistinguishActivity extends AdActivity {
                                     public void onSuccess(String result) {
                                         // Both the success and error paths dismiss the loading
                                         // dialog first.
-                                        DistinguishActivity.dismissLoading(DistinguishActivity.this);
+                                        hideLoading();
                                         // An empty result leaves the box as it was and shows a
                                         // hint instead.
                                         if (result.length() == 0) {
-                                            DistinguishActivity activity = DistinguishActivity.this;
-                                            showHintTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), "未识别到内容");
+                                            showNormalTip(findCachedViewById(R.id.topBar), "未识别到内容");
                                         } else {
                                             ((EditText) DistinguishActivity.this.findCachedViewById(R.id.et_distinguish)).setText(result);
                                         }
@@ -205,9 +203,8 @@ public final class DistinguishActivity extends AdActivity {
 
                                     @Override
                                     public void onError(String msg) {
-                                        DistinguishActivity.dismissLoading(DistinguishActivity.this);
-                                        DistinguishActivity activity = DistinguishActivity.this;
-                                        showErrorTip(activity, (QMUITopBarLayout) activity.findCachedViewById(R.id.topBar), msg);
+                                        hideLoading();
+                                        showErrorMessage(findCachedViewById(R.id.topBar), msg);
                                     }
                                 });
                             }
@@ -223,25 +220,6 @@ public final class DistinguishActivity extends AdActivity {
             });
         }
 
-    }
-
-    /**
-     * Static forwarders that the anonymous listeners and callbacks above call.
-     */
-    public static final boolean isEditTextScrollable(DistinguishActivity activity) {
-        return activity.canEditTextScroll();
-    }
-
-    public static final void dismissLoading(DistinguishActivity activity) {
-        activity.hideLoading();
-    }
-
-    public static final void showErrorTip(DistinguishActivity activity, View view, String message) {
-        activity.showErrorMessage(view, message);
-    }
-
-    public static final void showHintTip(DistinguishActivity activity, View view, String message) {
-        activity.showNormalTip(view, message);
     }
 
     /**
